@@ -1,7 +1,7 @@
 package com.ti.switchingpowersupplydesign.gui;
 
-import com.ti.switchingpowersupplydesign.g.GraphOwner;
-import com.ti.switchingpowersupplydesign.i.SupplyModel;
+import com.ti.switchingpowersupplydesign.graph.GraphOwner;
+import com.ti.switchingpowersupplydesign.model.SupplyModel;
 
 import java.awt.Color;
 import java.awt.Cursor;

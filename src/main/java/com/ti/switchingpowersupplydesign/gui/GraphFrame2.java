@@ -522,13 +522,13 @@ public final class GraphFrame2 extends JFrame implements Printable {
                    new JLabel((new DecimalFormat("#0.00####")).format(oMax)));
         slider.setLabelTable(labels);
         // Set the slider position
-        int percent = new Double(supply.percentSetting).intValue();
+        int percent = new Double(supply.voltagePosition).intValue();
         slider.setValue(percent);
         // This maps the percentage linearly from oMin to oMax. For example, a setting of 25.0 with
         // oMin 9 and oMax 15 gives 10.5, shown as "10.50". oMed is not used here. The 50 tick
         // shows oMed, which matches this value only when oMed lies midway.
         double volts =
-                (supply.percentSetting) / 100 * (oMax - oMin) + oMin;
+                (supply.voltagePosition) / 100 * (oMax - oMin) + oMin;
         sliderValueLabel.setText(
                                  (new DecimalFormat("#0.00")).format(
                                                                 volts));
@@ -563,9 +563,9 @@ public final class GraphFrame2 extends JFrame implements Printable {
         System.arraycopy(vData, 0, vData2, 0, 119);
         Point2D.Double[] cData2 = new Point2D.Double[119];
         System.arraycopy(cData, 0, cData2, 0, 119);
-        voltageGraph.setData(vData2);
+        voltageGraph.setPoints(vData2);
 
-        currentGraph.setData(cData2);
+        currentGraph.setPoints(cData2);
 
     } // setGraphData
 
@@ -648,7 +648,7 @@ public final class GraphFrame2 extends JFrame implements Printable {
         slider.setLabelTable(labels);
         // Now the same for the slider values
         double volts =
-                (model.percentSetting) / 100 * (oMax - oMin) + oMin;
+                (model.voltagePosition) / 100 * (oMax - oMin) + oMin;
         sliderValueLabel.setText(
                                  (new DecimalFormat("#0.00")).format(
                                                                 volts));
@@ -713,10 +713,10 @@ public final class GraphFrame2 extends JFrame implements Printable {
         // The model setting is truncated to a whole percent. It becomes the base for the arrow
         // keys. If it differs from the slider, setValue raises a change event that sends it back
         // to the model.
-        sliderValue = (int) model.percentSetting;
+        sliderValue = (int) model.voltagePosition;
         slider.setValue(sliderValue);
         slider.setVisible(true);
-        maxValue = (int) model.maxValue;
+        maxValue = (int) model.currentPosition;
     }
 
     /**
@@ -769,17 +769,17 @@ public final class GraphFrame2 extends JFrame implements Printable {
                 // at 0, 50 or 100.
                 case '1':
                     slider.setValue(0);
-                    model.setPercentSetting(slider.getValue());
+                    model.setVoltagePosition(slider.getValue());
                     model.recalculate();
                     break;
                 case '2':
                     slider.setValue(50);
-                    model.setPercentSetting(slider.getValue());
+                    model.setVoltagePosition(slider.getValue());
                     model.recalculate();
                     break;
                 case '3':
                     slider.setValue(100);
-                    model.setPercentSetting(slider.getValue());
+                    model.setVoltagePosition(slider.getValue());
                     model.recalculate();
                     break;
                 default:
@@ -809,7 +809,7 @@ public final class GraphFrame2 extends JFrame implements Printable {
         // The model is updated before sliderValue is recorded. requestFocus() takes keyboard focus
         // back from the slider so the frame's key listener keeps receiving arrow keys and
         // shortcuts.
-        model.setPercentSetting(slider.getValue());
+        model.setVoltagePosition(slider.getValue());
         model.recalculate();
         sliderValue = slider.getValue();
         requestFocus();

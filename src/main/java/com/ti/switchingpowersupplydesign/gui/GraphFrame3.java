@@ -410,13 +410,13 @@ public final class GraphFrame3 extends JFrame implements Printable {
         voltageLabels.put(new Integer(50), new JLabel(new DecimalFormat("#0.00####").format(voltageMid)));
         voltageLabels.put(new Integer(100), new JLabel(new DecimalFormat("#0.00####").format(voltageMax)));
         this.voltageSlider.setLabelTable(voltageLabels);
-        // The model's inputVoltage is used directly as the slider position from 0 to 100,
+        // The model's voltagePosition is used directly as the slider position from 0 to 100,
         // truncated to int. If it differs from the current position, the change listener fires
         // here and sets the model and recalculates during construction.
-        this.voltageSlider.setValue(new Double(this.model.inputVoltage).intValue());
+        this.voltageSlider.setValue(new Double(this.model.voltagePosition).intValue());
         // Maps the slider position linearly onto the voltage range as position / 100 * (max - min)
         // + min. With position 25, min 4 and max 12 this shows "6.00".
-        this.voltageValueLabel.setText(new DecimalFormat("#0.00").format(this.model.inputVoltage / 100.0 * (voltageMax - voltageMin) + voltageMin));
+        this.voltageValueLabel.setText(new DecimalFormat("#0.00").format(this.model.voltagePosition / 100.0 * (voltageMax - voltageMin) + voltageMin));
         // The slider scale switches to mA based on currentMax alone, independently of the readings
         // scan above, so the slider unit and the reading unit can differ. With currentMax 0.8 the
         // top label reads "800.00" and the unit label "mA".
@@ -435,8 +435,8 @@ public final class GraphFrame3 extends JFrame implements Printable {
         currentLabels.put(new Integer(50), new JLabel(new DecimalFormat("#0.00").format(currentMid)));
         currentLabels.put(new Integer(100), new JLabel(new DecimalFormat("#0.00").format(currentMax)));
         this.currentSlider.setLabelTable(currentLabels);
-        this.currentSlider.setValue(new Double(this.model.loadCurrent).intValue());
-        this.currentValueLabel.setText(new DecimalFormat("#0.00").format(this.model.loadCurrent / 100.0 * (currentMax - currentMin) + currentMin));
+        this.currentSlider.setValue(new Double(this.model.currentPosition).intValue());
+        this.currentValueLabel.setText(new DecimalFormat("#0.00").format(this.model.currentPosition / 100.0 * (currentMax - currentMin) + currentMin));
         // Must follow the assignment of voltageValues and currentValues above, since it reads
         // both.
         this.updateValueLabels(voltageUnit, currentUnit);
@@ -540,7 +540,7 @@ public final class GraphFrame3 extends JFrame implements Printable {
         voltageLabels.put(new Integer(100), new JLabel(new DecimalFormat("#0.00").format(voltageMax)));
         this.voltageSlider.setLabelTable(voltageLabels);
         // Same linear mapping as in the constructor, using the model's position and the new range.
-        this.voltageValueLabel.setText(new DecimalFormat("#0.00").format(this.model.inputVoltage / 100.0 * (voltageMax - voltageMin) + voltageMin));
+        this.voltageValueLabel.setText(new DecimalFormat("#0.00").format(this.model.voltagePosition / 100.0 * (voltageMax - voltageMin) + voltageMin));
         // Same currentMax-based switch to mA as in the constructor.
         if(Math.abs(currentMax) < 1.0) {
             currentMin *= 1000;
@@ -557,7 +557,7 @@ public final class GraphFrame3 extends JFrame implements Printable {
         currentLabels.put(new Integer(50), new JLabel(new DecimalFormat("#0.00").format(currentMid)));
         currentLabels.put(new Integer(100), new JLabel(new DecimalFormat("#0.00").format(currentMax)));
         this.currentSlider.setLabelTable(currentLabels);
-        this.currentValueLabel.setText(new DecimalFormat("#0.00").format(this.model.loadCurrent / 100.0 * (currentMax - currentMin) + currentMin));
+        this.currentValueLabel.setText(new DecimalFormat("#0.00").format(this.model.currentPosition / 100.0 * (currentMax - currentMin) + currentMin));
     }
 
     /**
@@ -605,14 +605,14 @@ public final class GraphFrame3 extends JFrame implements Printable {
 
     /**
      * Reloads both sliders from the model each time the frame regains focus, picking up any change
-     * to inputVoltage or loadCurrent made meanwhile. setValue fires the change listener only when
+     * to voltagePosition or currentPosition made meanwhile. setValue fires the change listener only when
      * the position actually moves.
      */
     static void onWindowGainedFocus(GraphFrame3 frame, WindowEvent event) {
-        frame.voltageSetting = (int) frame.model.inputVoltage;
+        frame.voltageSetting = (int) frame.model.voltagePosition;
         frame.voltageSlider.setValue(frame.voltageSetting);
         frame.voltageSlider.setVisible(true);
-        frame.currentSetting = (int) frame.model.loadCurrent;
+        frame.currentSetting = (int) frame.model.currentPosition;
         frame.currentSlider.setValue(frame.currentSetting);
         frame.currentSlider.setVisible(true);
     }
@@ -627,11 +627,11 @@ public final class GraphFrame3 extends JFrame implements Printable {
 
     /**
      * Only a user close request reaches here. The Close button and Escape notify the model
-     * themselves before dispose(), which does not fire windowClosing, so graphsClosed runs once
+     * themselves before dispose(), which does not fire windowClosing, so closeGraph runs once
      * per close.
      */
     static void onWindowClosing(GraphFrame3 frame, WindowEvent event) {
-        frame.model.graphsClosed(frame.selection);
+        frame.model.closeGraph(frame.selection);
     }
 
     // Left/right arrows step the voltage slider; with Ctrl they step the current slider.
@@ -677,32 +677,32 @@ public final class GraphFrame3 extends JFrame implements Printable {
             switch (event.getKeyChar()) {
                 case '0':
                     frame.currentSlider.setValue(100);
-                    frame.model.setLoadCurrent(frame.currentSlider.getValue());
+                    frame.model.setCurrentPosition(frame.currentSlider.getValue());
                     frame.model.recalculate();
                     break;
                 case '1':
                     frame.voltageSlider.setValue(0);
-                    frame.model.setInputVoltage(frame.voltageSlider.getValue());
+                    frame.model.setVoltagePosition(frame.voltageSlider.getValue());
                     frame.model.recalculate();
                     break;
                 case '2':
                     frame.voltageSlider.setValue(50);
-                    frame.model.setInputVoltage(frame.voltageSlider.getValue());
+                    frame.model.setVoltagePosition(frame.voltageSlider.getValue());
                     frame.model.recalculate();
                     break;
                 case '3':
                     frame.voltageSlider.setValue(100);
-                    frame.model.setInputVoltage(frame.voltageSlider.getValue());
+                    frame.model.setVoltagePosition(frame.voltageSlider.getValue());
                     frame.model.recalculate();
                     break;
                 case '8':
                     frame.currentSlider.setValue(0);
-                    frame.model.setLoadCurrent(frame.currentSlider.getValue());
+                    frame.model.setCurrentPosition(frame.currentSlider.getValue());
                     frame.model.recalculate();
                     break;
                 case '9':
                     frame.currentSlider.setValue(50);
-                    frame.model.setLoadCurrent(frame.currentSlider.getValue());
+                    frame.model.setCurrentPosition(frame.currentSlider.getValue());
                     frame.model.recalculate();
                     break;
                 default:
@@ -711,13 +711,13 @@ public final class GraphFrame3 extends JFrame implements Printable {
         }
         // Escape is handled whether or not Ctrl is held.
         if (event.getKeyCode() == KeyEvent.VK_ESCAPE) {
-            frame.model.graphsClosed(frame.selection);
+            frame.model.closeGraph(frame.selection);
             frame.dispose();
         }
     }
 
     static void onCloseButton(GraphFrame3 frame, ActionEvent event) {
-        frame.model.graphsClosed(frame.selection);
+        frame.model.closeGraph(frame.selection);
         frame.dispose();
     }
 
@@ -728,17 +728,17 @@ public final class GraphFrame3 extends JFrame implements Printable {
      * the arrow and shortcut keys.
      */
     static void onVoltageSliderChanged(GraphFrame3 frame, ChangeEvent event) {
-        frame.model.setInputVoltage(frame.voltageSlider.getValue());
+        frame.model.setVoltagePosition(frame.voltageSlider.getValue());
         frame.model.recalculate();
         frame.voltageSetting = frame.voltageSlider.getValue();
         frame.requestFocus();
     }
 
     /**
-     * Same as the voltage handler, applied to loadCurrent and currentSetting.
+     * Same as the voltage handler, applied to currentPosition and currentSetting.
      */
     static void onCurrentSliderChanged(GraphFrame3 frame, ChangeEvent event) {
-        frame.model.setLoadCurrent(frame.currentSlider.getValue());
+        frame.model.setCurrentPosition(frame.currentSlider.getValue());
         frame.model.recalculate();
         frame.currentSetting = frame.currentSlider.getValue();
         frame.requestFocus();
