@@ -461,6 +461,9 @@ public final class GraphFrame extends JFrame
 	public final int print(Graphics graphics, PageFormat pageFormat, int pageIndex) {
     	
 		System.out.println(pageIndex);
+        if (pageIndex > 0) {
+            return NO_SUCH_PAGE;
+        }
         Graphics2D g2d = (Graphics2D)graphics;
         // Moves the origin to the printable area so that nothing lands in the page margins.
         g2d.translate(pageFormat.getImageableX(), pageFormat
@@ -477,7 +480,7 @@ public final class GraphFrame extends JFrame
         g2d.scale(d5 * 0.9D, d5 * 0.9D);
         printAll(g2d);
         
-        // Printable.PAGE_EXISTS, returned whatever the pageIndex.
+        // Printable.PAGE_EXISTS, for the first page only.
         return 0;
     }
 

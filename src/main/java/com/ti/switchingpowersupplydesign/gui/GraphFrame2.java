@@ -688,6 +688,9 @@ public final class GraphFrame2 extends JFrame implements Printable {
                              PageFormat pf,
                              int page) {
         System.out.println(page);
+        if (page > 0) {
+            return NO_SUCH_PAGE;
+        }
         Graphics2D g2 = (Graphics2D) g;
         // Moving to the imageable origin first keeps the scaled window inside the printable area.
         g2.translate(pf.getImageableX(), pf.getImageableY());

@@ -585,6 +585,9 @@ public final class GraphFrame3 extends JFrame implements Printable {
     @Override
     public final int print(Graphics graphics, PageFormat format, int pageIndex) {
         System.out.println(pageIndex);
+        if (pageIndex > 0) {
+            return NO_SUCH_PAGE;
+        }
         Graphics2D graphics2D = (Graphics2D)graphics;
         // Translating before scaling keeps the margin offset in page units. In the reverse order
         // the offset would be scaled too.
