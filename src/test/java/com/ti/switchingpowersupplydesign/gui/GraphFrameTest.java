@@ -189,6 +189,7 @@ class GraphFrameTest {
 
         release(0, KeyEvent.VK_ESCAPE, (char) 27);
         assertFalse(graph.isDisplayable());
+        assertNotSame(graph, openGraph());
     }
 
     @Test
