@@ -88,9 +88,11 @@ public final class BuckModel extends SupplyModel {
     @Override
     public void recalculate() {
         compute();
+        String[] voltages = voltageValues();
+        String[] currents = currentValues();
         for (GraphFrame frame : graphs.values()) {
             frame.setGraphData(voltagePoints, currentPoints);
-            frame.updateData(voltageValues(), currentValues(), vinMin, (vinMin + vinMax) / 2.0,
+            frame.updateData(voltages, currents, vinMin, (vinMin + vinMax) / 2.0,
                 vinMax, ioutMin, (ioutMin + ioutMax) / 2.0, ioutMax, frequency);
         }
     }
