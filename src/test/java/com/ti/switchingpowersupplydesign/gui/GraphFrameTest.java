@@ -40,10 +40,20 @@ class GraphFrameTest {
 
     /** Opens the graph window as a user does: the main window's button. */
     @BeforeEach
-    void openFromMainWindow() {
+    void openFromMainWindow() throws Exception {
         main = new MainFrame();
         main.setVisible(true);
         graph = openGraph();
+        // On focus the window moves its sliders to the model's positions, and the arrow keys step
+        // from there; the tests begin once that has been handled.
+        for (int wait = 0; !graph.isFocused() && wait < 250; wait++) {
+            Thread.sleep(20);
+        }
+        SwingUtilities.invokeAndWait(new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
     }
 
     @AfterEach
@@ -154,15 +164,6 @@ class GraphFrameTest {
 
     @Test
     void keysStepAndSetTheSlidersAndEscapeCloses() throws Exception {
-        // The arrow keys step from the positions that the window takes up when it gains focus.
-        for (int wait = 0; !graph.isFocused() && wait < 250; wait++) {
-            Thread.sleep(20);
-        }
-        SwingUtilities.invokeAndWait(new Runnable() {
-            @Override
-            public void run() {
-            }
-        });
         press(0, KeyEvent.VK_RIGHT);
         assertEquals(51, graph.voltageSlider.getValue());
         assertEquals("12.06", text(graph, "voltageReadout"));
