@@ -20,6 +20,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
+import java.awt.print.Printable;
 import java.awt.print.PrinterJob;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
@@ -218,14 +219,14 @@ class GraphFrameTest {
         assertNotSame(reopened, openGraph());
     }
 
-    @Test
-    void printingTheWindowEndsAfterOnePage() throws Exception {
+    /** Prints the window to a PostScript stream and answers the number of pages. */
+    private int printedPages(Printable window) throws Exception {
         StreamPrintServiceFactory[] factories =
             PrinterJob.lookupStreamPrintServices("application/postscript");
         ByteArrayOutputStream postScript = new ByteArrayOutputStream();
         final PrinterJob job = PrinterJob.getPrinterJob();
         job.setPrintService(factories[0].getPrintService(postScript));
-        job.setPrintable(graph);
+        job.setPrintable(window);
         assertTimeoutPreemptively(Duration.ofSeconds(20), new Executable() {
             @Override
             public void execute() throws Exception {
@@ -233,6 +234,22 @@ class GraphFrameTest {
             }
         });
         String text = postScript.toString("ISO-8859-1");
-        assertEquals(1, text.split("%%Page:", -1).length - 1);
+        return text.split("%%Page:", -1).length - 1;
+    }
+
+    @Test
+    void printingAGraphWindowEndsAfterOnePage() throws Exception {
+        assertEquals(1, printedPages(graph));
+
+        // GraphFrame2 and GraphFrame3 end after one page too; nothing in the program opens them yet.
+        Point2D.Double[] points = new Point2D.Double[120];
+        String[] values = {"1", "2", "3", "4", "5"};
+        for (int i = 0; i < points.length; i++) {
+            points[i] = new Point2D.Double(i * 1e-7, i % 2);
+        }
+        assertEquals(1, printedPages(new GraphFrame2(main.model, main, points, points, "V", "I",
+            values, values, values, values, "Graphs", 1e6, 1, 2, 3, 500000)));
+        assertEquals(1, printedPages(new GraphFrame3(main.model, main, points, points, "V", "I",
+            values, values, values, values, "Graphs", 1e6, 1, 2, 3, 1, 2, 3)));
     }
 }
