@@ -25,6 +25,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSlider;
 import javax.swing.LayoutStyle;
+import javax.swing.SwingConstants;
 import javax.swing.event.ChangeEvent;
 
 /**
@@ -181,9 +182,9 @@ public final class GraphFrame extends JFrame
             	formattedCurrents = tempArray;
             }        
         
-        // DISPOSE_ON_CLOSE. It replaces the EXIT_ON_CLOSE set in initComponents, so it must stay
+        // It replaces the EXIT_ON_CLOSE set in initComponents, so it must stay
         // after that call or closing this window would end the application.
-        setDefaultCloseOperation(2);     
+        setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         
         settings = paramSettings;
         model = paramSimulation;
@@ -481,7 +482,7 @@ public final class GraphFrame extends JFrame
         printAll(g2d);
         
         // Printable.PAGE_EXISTS, for the first page only.
-        return 0;
+        return PAGE_EXISTS;
     }
 
     /**
@@ -513,13 +514,13 @@ public final class GraphFrame extends JFrame
         frame.model.closeGraph(frame.settings);
     }
 
-    // Right (39) / left (37) arrow steps the voltage slider; with Ctrl held, the current slider
+    // Right / left arrow steps the voltage slider; with Ctrl held, the current slider
     static void onArrowKey(GraphFrame frame, KeyEvent event) {
         // Starts from the cached values, not from the sliders. These are kept in step by the
         // slider change handlers and by focus gain.
         int voltage = frame.voltageValue;
         int current = frame.currentValue;
-        if (!event.isControlDown() && event.getKeyCode() == 39) {
+        if (!event.isControlDown() && event.getKeyCode() == KeyEvent.VK_RIGHT) {
             // Steps only inside 0 to 100, the slider range. At a bound the value is passed back
             // unchanged, so JSlider fires no change event.
             if (voltage < 100 && voltage >= 0) {
@@ -529,19 +530,19 @@ public final class GraphFrame extends JFrame
             // what carries the new position into the model.
             frame.voltageSlider.setValue(voltage);
         }
-        if (!event.isControlDown() && event.getKeyCode() == 37) {
+        if (!event.isControlDown() && event.getKeyCode() == KeyEvent.VK_LEFT) {
             if (voltage <= 100 && voltage > 0) {
                 voltage--;
             }
             frame.voltageSlider.setValue(voltage);
         }
-        if (event.isControlDown() && event.getKeyCode() == 39) {
+        if (event.isControlDown() && event.getKeyCode() == KeyEvent.VK_RIGHT) {
             if (current < 100 && current >= 0) {
                 current++;
             }
             frame.currentSlider.setValue(current);
         }
-        if (event.isControlDown() && event.getKeyCode() == 37) {
+        if (event.isControlDown() && event.getKeyCode() == KeyEvent.VK_LEFT) {
             if (current <= 100 && current > 0) {
                 current--;
             }
@@ -549,7 +550,7 @@ public final class GraphFrame extends JFrame
         }
     }
 
-    // Ctrl+1/2/3 put the voltage slider at 0/50/100, Ctrl+8/9/0 the current slider; Escape (27) closes
+    // Ctrl+1/2/3 put the voltage slider at 0/50/100, Ctrl+8/9/0 the current slider; Escape closes
     static void onShortcutKey(GraphFrame frame, KeyEvent event) {
         // JSlider fires no ChangeEvent when it already holds the requested value. Each shortcut
         // therefore sets the model position and recalculates explicitly, so the shortcut always
@@ -592,7 +593,7 @@ public final class GraphFrame extends JFrame
         }
         // Checked on the key code without regard to Ctrl, so Escape closes the window with or
         // without modifiers. The model is told before the frame is disposed.
-        if (event.getKeyCode() == 27) {
+        if (event.getKeyCode() == KeyEvent.VK_ESCAPE) {
             frame.model.closeGraph(frame.settings);
             frame.dispose();
         }
@@ -695,8 +696,8 @@ public final class GraphFrame extends JFrame
         frequencyReadout = new JLabel();
         frequencyUnit = new JLabel();
 
-        // EXIT_ON_CLOSE. The constructor replaces it with DISPOSE_ON_CLOSE afterwards.
-        setDefaultCloseOperation(3);
+        // The constructor replaces it with DISPOSE_ON_CLOSE afterwards.
+        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         setTitle("Graphs");
         setBackground(new Color(250, 250, 250));
         // A fixed window size keeps the 450 x 300 graph panels at the size their GraphPanels were
@@ -776,7 +777,7 @@ public final class GraphFrame extends JFrame
         voltageSlider.setPaintTicks(true);
         voltageSlider.setBorder(javax.swing.BorderFactory.createEmptyBorder(10,
             10, 10, 10));
-        voltageSlider.setCursor(new Cursor(0));
+        voltageSlider.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         voltageSlider.setMaximumSize(new Dimension(162, 72));
         voltageSlider.setMinimumSize(new Dimension(162, 72));
         voltageSlider.setName("");
@@ -786,10 +787,10 @@ public final class GraphFrame extends JFrame
 
         voltageUnit.setText("V");
 
-        voltageReadout.setHorizontalAlignment(0);
+        voltageReadout.setHorizontalAlignment(SwingConstants.CENTER);
         voltageReadout.setText("jLabel90");
 
-        voltageTitle.setHorizontalAlignment(0);
+        voltageTitle.setHorizontalAlignment(SwingConstants.CENTER);
         voltageTitle.setText("Input Voltage:");
         voltageTitle.setMaximumSize(new Dimension(162, 16));
         voltageTitle.setMinimumSize(new Dimension(162, 16));
@@ -803,7 +804,7 @@ public final class GraphFrame extends JFrame
         currentSlider.setPaintTicks(true);
         currentSlider.setBorder(javax.swing.BorderFactory.createEmptyBorder(10,
             10, 10, 10));
-        currentSlider.setCursor(new Cursor(0));
+        currentSlider.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         currentSlider.setMaximumSize(new Dimension(162, 72));
         currentSlider.setMinimumSize(new Dimension(162, 72));
         currentSlider.setName("");
@@ -811,10 +812,10 @@ public final class GraphFrame extends JFrame
         currentSlider.addChangeListener(new CurrentSliderHandler(this));
         currentSlider.addMouseListener(new CurrentSliderMouseHandler(this));
 
-        currentReadout.setHorizontalAlignment(0);
+        currentReadout.setHorizontalAlignment(SwingConstants.CENTER);
         currentReadout.setText("jLabel90");
 
-        currentTitle.setHorizontalAlignment(0);
+        currentTitle.setHorizontalAlignment(SwingConstants.CENTER);
         currentTitle.setText("Load Current:");
         currentTitle.setMaximumSize(new Dimension(162, 16));
         currentTitle.setMinimumSize(new Dimension(162, 16));
@@ -822,13 +823,13 @@ public final class GraphFrame extends JFrame
 
         currentUnit.setText("A");
 
-        frequencyTitle.setHorizontalAlignment(0);
+        frequencyTitle.setHorizontalAlignment(SwingConstants.CENTER);
         frequencyTitle.setText("Switching Frequency:");
         frequencyTitle.setMaximumSize(new Dimension(162, 16));
         frequencyTitle.setMinimumSize(new Dimension(162, 16));
         frequencyTitle.setPreferredSize(new Dimension(162, 16));
 
-        frequencyReadout.setHorizontalAlignment(0);
+        frequencyReadout.setHorizontalAlignment(SwingConstants.CENTER);
         frequencyReadout.setText("jLabel90");
 
         frequencyUnit.setText("kHz");

@@ -123,9 +123,9 @@ public final class GraphFrame3 extends JFrame implements Printable {
         GroupLayout voltageLayout = new GroupLayout(this.voltagePanel);
         this.voltagePanel.setLayout(voltageLayout);
         voltageLayout.setHorizontalGroup(voltageLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGap(0, 450, 32767));
+                .addGap(0, 450, Short.MAX_VALUE));
         voltageLayout.setVerticalGroup(voltageLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGap(0, 300, 32767));
+                .addGap(0, 300, Short.MAX_VALUE));
         this.closeButton.setText("Close");
         this.closeButton.addActionListener(new GraphFrame3CloseListener(this));
         this.currentPanel.setMaximumSize(new Dimension(450, 300));
@@ -134,9 +134,9 @@ public final class GraphFrame3 extends JFrame implements Printable {
         GroupLayout currentLayout = new GroupLayout(this.currentPanel);
         this.currentPanel.setLayout(currentLayout);
         currentLayout.setHorizontalGroup(currentLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGap(0, 450, 32767));
+                .addGap(0, 450, Short.MAX_VALUE));
         currentLayout.setVerticalGroup(currentLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGap(0, 300, 32767));
+                .addGap(0, 300, Short.MAX_VALUE));
         this.titleLabel1.setText("jLabel1");
         this.titleLabel1.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 0));
         this.titleLabel2.setText("jLabel2");
@@ -202,25 +202,25 @@ public final class GraphFrame3 extends JFrame implements Printable {
                                 .addGroup(layout.createSequentialGroup()
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                                                 .addGroup(layout.createSequentialGroup()
-                                                        .addComponent(this.voltagePanel, -2, -1, -2)
+                                                        .addComponent(this.voltagePanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                                         .addGap(40, 40, 40)
                                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
                                                                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
-                                                                        .addComponent(this.voltageSlider, GroupLayout.Alignment.TRAILING, -2, 0, 32767)
+                                                                        .addComponent(this.voltageSlider, GroupLayout.Alignment.TRAILING, GroupLayout.PREFERRED_SIZE, 0, Short.MAX_VALUE)
                                                                         .addGroup(layout.createSequentialGroup()
                                                                                 .addGap(53, 53, 53)
                                                                                 .addComponent(this.voltageValueLabel)
                                                                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                                                                 .addComponent(this.voltageUnitLabel))
-                                                                        .addComponent(this.voltageCaption, GroupLayout.Alignment.TRAILING, -1, -1, 32767))
+                                                                        .addComponent(this.voltageCaption, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                                                                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
-                                                                        .addComponent(this.currentSlider, GroupLayout.Alignment.TRAILING, -2, 0, 32767)
+                                                                        .addComponent(this.currentSlider, GroupLayout.Alignment.TRAILING, GroupLayout.PREFERRED_SIZE, 0, Short.MAX_VALUE)
                                                                         .addGroup(layout.createSequentialGroup()
                                                                                 .addGap(53, 53, 53)
                                                                                 .addComponent(this.currentValueLabel)
                                                                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                                                                 .addComponent(this.currentUnitLabel))
-                                                                        .addComponent(this.currentCaption, GroupLayout.Alignment.TRAILING, -1, -1, 32767))))
+                                                                        .addComponent(this.currentCaption, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))))
                                                 .addGroup(layout.createSequentialGroup()
                                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                                                                 .addComponent(this.titleLabel1)
@@ -231,11 +231,11 @@ public final class GraphFrame3 extends JFrame implements Printable {
                                                                 .addComponent(this.voltageRangeLabel2))))
                                         .addGap(39, 39, 39))
                                 .addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup()
-                                        .addGap(0, 0, 32767)
+                                        .addGap(0, 0, Short.MAX_VALUE)
                                         .addComponent(this.closeButton)
                                         .addGap(82, 82, 82)))
                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
-                                .addComponent(this.currentPanel, -2, -1, -2)
+                                .addComponent(this.currentPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                 .addGroup(layout.createSequentialGroup()
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                                                 .addComponent(this.voltageNameLabel1)
@@ -246,34 +246,34 @@ public final class GraphFrame3 extends JFrame implements Printable {
                                         .addGap(18, 18, 18)
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
                                                 .addComponent(this.currentNameLabel3)
-                                                .addComponent(this.currentNameLabel4, -1, 90, 32767)
-                                                .addComponent(this.currentNameLabel2, -1, -1, 32767)
-                                                .addComponent(this.currentNameLabel1, -1, -1, 32767)
-                                                .addComponent(this.currentNameLabel5, -1, -1, 32767))
-                                        .addContainerGap(-1, 32767)))));
+                                                .addComponent(this.currentNameLabel4, GroupLayout.DEFAULT_SIZE, 90, Short.MAX_VALUE)
+                                                .addComponent(this.currentNameLabel2, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                                                .addComponent(this.currentNameLabel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                                                .addComponent(this.currentNameLabel5, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                                        .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))));
         layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup()
                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                                .addComponent(this.voltagePanel, -2, -1, -2)
-                                .addComponent(this.currentPanel, -2, -1, -2)
+                                .addComponent(this.voltagePanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                                .addComponent(this.currentPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                 .addGroup(layout.createSequentialGroup()
                                         .addGap(25, 25, 25)
-                                        .addComponent(this.voltageCaption, -2, -1, -2)
+                                        .addComponent(this.voltageCaption, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                                                 .addComponent(this.voltageValueLabel)
                                                 .addComponent(this.voltageUnitLabel))
                                         .addGap(10, 10, 10)
-                                        .addComponent(this.voltageSlider, -2, 50, -2)
-                                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767)
-                                        .addComponent(this.currentCaption, -2, -1, -2)
+                                        .addComponent(this.voltageSlider, GroupLayout.PREFERRED_SIZE, 50, GroupLayout.PREFERRED_SIZE)
+                                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                                        .addComponent(this.currentCaption, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                                                 .addComponent(this.currentValueLabel)
                                                 .addComponent(this.currentUnitLabel))
                                         .addGap(10, 10, 10)
-                                        .addComponent(this.currentSlider, -2, 50, -2)
-                                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767)))
+                                        .addComponent(this.currentSlider, GroupLayout.PREFERRED_SIZE, 50, GroupLayout.PREFERRED_SIZE)
+                                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))
                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                                 .addGroup(layout.createSequentialGroup()
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
@@ -295,14 +295,14 @@ public final class GraphFrame3 extends JFrame implements Printable {
                                                 .addComponent(this.currentNameLabel4))
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                                                 .addGroup(layout.createSequentialGroup()
-                                                        .addGap(0, 0, 32767)
+                                                        .addGap(0, 0, Short.MAX_VALUE)
                                                         .addComponent(this.closeButton))
                                                 .addGroup(layout.createSequentialGroup()
                                                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                                                                 .addComponent(this.voltageNameLabel5)
                                                                 .addComponent(this.currentNameLabel5))
-                                                        .addGap(0, 0, 32767))))
+                                                        .addGap(0, 0, Short.MAX_VALUE))))
                                 .addGroup(layout.createSequentialGroup()
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                                                 .addComponent(this.voltageRangeLabel1)
@@ -311,8 +311,8 @@ public final class GraphFrame3 extends JFrame implements Printable {
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                                                 .addComponent(this.voltageRangeLabel2)
                                                 .addComponent(this.titleLabel2))
-                                        .addGap(0, 0, 32767)))
-                        .addContainerGap(59, 32767)));
+                                        .addGap(0, 0, Short.MAX_VALUE)))
+                        .addContainerGap(59, Short.MAX_VALUE)));
         this.pack();
         boolean currentInMilli = true;
         boolean voltageInMilli = true;
@@ -603,7 +603,7 @@ public final class GraphFrame3 extends JFrame implements Printable {
         scale = Math.min(scale, imageableHeight / height);
         graphics2D.scale(scale * 0.9, 0.9 * scale);
         this.printAll(((Graphics)graphics2D));
-        return 0;
+        return PAGE_EXISTS;
     }
 
     /**
