@@ -38,7 +38,7 @@ public final class GraphFrame extends JFrame
 {
     SupplyModel model;
     
-    GraphOwner settings;
+    GraphOwner owner;
     
     /**
      * Both graphs draw from 26-point copies made in the constructor and in setGraphData. Their
@@ -75,7 +75,7 @@ public final class GraphFrame extends JFrame
      * currentValues, two topValues and four infoTexts. All value strings must parse as doubles,
      * otherwise NumberFormatException ends construction.
      */
-    public GraphFrame(SupplyModel paramSimulation, GraphOwner paramSettings, 
+    public GraphFrame(SupplyModel model, GraphOwner owner, 
         Point2D.Double[] voltagePoints,
         Point2D.Double[] currentPoints, String voltageGraphLabel, String currentGraphLabel, String[] topValues, String[] infoTexts,
         String[] voltageValues, String[] currentValues, String title,
@@ -186,8 +186,8 @@ public final class GraphFrame extends JFrame
         // after that call or closing this window would end the application.
         setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         
-        settings = paramSettings;
-        model = paramSimulation;
+        this.owner = owner;
+        this.model = model;
         setIconImage(MainFrame.logoImage);
         voltageGraph = 
         	new GraphPanel(voltagePoints, Color.RED, "Time Scale", voltageGraphLabel,
@@ -511,7 +511,7 @@ public final class GraphFrame extends JFrame
      * constructor.
      */
     static void onWindowClosing(GraphFrame frame, WindowEvent event) {
-        frame.model.closeGraph(frame.settings);
+        frame.model.closeGraph(frame.owner);
     }
 
     // Right / left arrow steps the voltage slider; with Ctrl held, the current slider
@@ -594,7 +594,7 @@ public final class GraphFrame extends JFrame
         // Checked on the key code without regard to Ctrl, so Escape closes the window with or
         // without modifiers. The model is told before the frame is disposed.
         if (event.getKeyCode() == KeyEvent.VK_ESCAPE) {
-            frame.model.closeGraph(frame.settings);
+            frame.model.closeGraph(frame.owner);
             frame.dispose();
         }
     }
@@ -603,7 +603,7 @@ public final class GraphFrame extends JFrame
      * The model is told about the close before dispose, in the same order as the Escape shortcut.
      */
     static void onCloseButton(GraphFrame frame, ActionEvent event) {
-        frame.model.closeGraph(frame.settings);
+        frame.model.closeGraph(frame.owner);
         frame.dispose();
     }
 

@@ -61,9 +61,9 @@ public final class GraphFrame2 extends JFrame implements Printable {
     int sliderValue;
 
     /**
-     * Value taken from the model when the window gains focus.
+     * Load current position taken from the model when the window gains focus.
      */
-    int maxValue;
+    int currentValue;
 
     /** The close button */
     private JButton closeButton;
@@ -146,7 +146,7 @@ public final class GraphFrame2 extends JFrame implements Printable {
      * @param cData The Point2D.Double array holding the values to plot, for current
      * @param vTitle The title of the graph for voltage
      * @param cTitle The title of the graph for current
-     * @param vTit Titles for voltage Readout
+     * @param vTitles Titles for voltage Readout
      * @param infos Titles for the info readout
      * @param vTexts Final data on the voltage axis
      * @param cTexts Final data on the current axis
@@ -163,7 +163,7 @@ public final class GraphFrame2 extends JFrame implements Printable {
             Point2D.Double[] cData,
             String vTitle,
             String cTitle,
-            String[] vTit,
+            String[] vTitles,
             String[] infos,
             String[] vTexts,
             String[] cTexts,
@@ -493,8 +493,8 @@ public final class GraphFrame2 extends JFrame implements Printable {
         // set the initial data values
         voltages = vTexts;
         currents = cTexts;
-        voltageTitle1.setText(vTit[0]);
-        voltageTitle2.setText(vTit[1]);
+        voltageTitle1.setText(vTitles[0]);
+        voltageTitle2.setText(vTitles[1]);
         infoTitle1.setText(infos[0]);
         infoTitle2.setText(infos[1]);
         infoTitle3.setText(infos[2]);
@@ -719,7 +719,7 @@ public final class GraphFrame2 extends JFrame implements Printable {
         sliderValue = (int) model.voltagePosition;
         slider.setValue(sliderValue);
         slider.setVisible(true);
-        maxValue = (int) model.currentPosition;
+        currentValue = (int) model.currentPosition;
     }
 
     /**

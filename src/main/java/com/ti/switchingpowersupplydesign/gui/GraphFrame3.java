@@ -32,7 +32,7 @@ import javax.swing.event.ChangeEvent;
 
 public final class GraphFrame3 extends JFrame implements Printable {
     SupplyModel model;
-    GraphOwner selection;
+    GraphOwner owner;
     private GraphPanel voltageGraph;
     private GraphPanel currentGraph;
     private String[] voltageValues;
@@ -72,7 +72,7 @@ public final class GraphFrame3 extends JFrame implements Printable {
      * fifth name is optional. Each point array needs at least one point because the last one is
      * dropped, and an empty array gives a negative length and throws NegativeArraySizeException.
      */
-    public GraphFrame3(SupplyModel model, GraphOwner selection, Point2D.Double[] voltagePoints, Point2D.Double[] currentPoints, String voltageAxisTitle, String currentAxisTitle, String[] titles, String[] names, String[] voltageReadings, String[] currentReadings, String title, double timeScale, double voltageMin, double voltageMid, double voltageMax, double currentMin, double currentMid, double currentMax) {
+    public GraphFrame3(SupplyModel model, GraphOwner owner, Point2D.Double[] voltagePoints, Point2D.Double[] currentPoints, String voltageAxisTitle, String currentAxisTitle, String[] titles, String[] names, String[] voltageReadings, String[] currentReadings, String title, double timeScale, double voltageMin, double voltageMid, double voltageMax, double currentMin, double currentMid, double currentMax) {
         // Drop the last point of each series.
         Point2D.Double[] voltageCopy = new Point2D.Double[voltagePoints.length - 1];
         System.arraycopy(voltagePoints, 0, voltageCopy, 0, voltageCopy.length);
@@ -371,7 +371,7 @@ public final class GraphFrame3 extends JFrame implements Printable {
         // Replaces the EXIT_ON_CLOSE set above, so closing this window disposes only this frame
         // rather than ending the program.
         this.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-        this.selection = selection;
+        this.owner = owner;
         // The model must be set before any slider value changes below, because those changes reach
         // the change listeners, which call into the model.
         this.model = model;
@@ -634,7 +634,7 @@ public final class GraphFrame3 extends JFrame implements Printable {
      * per close.
      */
     static void onWindowClosing(GraphFrame3 frame, WindowEvent event) {
-        frame.model.closeGraph(frame.selection);
+        frame.model.closeGraph(frame.owner);
     }
 
     // Left/right arrows step the voltage slider; with Ctrl they step the current slider.
@@ -714,13 +714,13 @@ public final class GraphFrame3 extends JFrame implements Printable {
         }
         // Escape is handled whether or not Ctrl is held.
         if (event.getKeyCode() == KeyEvent.VK_ESCAPE) {
-            frame.model.closeGraph(frame.selection);
+            frame.model.closeGraph(frame.owner);
             frame.dispose();
         }
     }
 
     static void onCloseButton(GraphFrame3 frame, ActionEvent event) {
-        frame.model.closeGraph(frame.selection);
+        frame.model.closeGraph(frame.owner);
         frame.dispose();
     }
 
