@@ -42,20 +42,20 @@ public final class GraphFrame3 extends JFrame implements Printable {
     int currentSetting;
     private JButton closeButton;
     private JLabel titleLabel1;
-    private JLabel currentNameLabel3;
+    private JLabel currentReadingLabel3;
     private JLabel voltageUnitLabel;
-    private JLabel voltageNameLabel4;
-    private JLabel currentNameLabel4;
-    private JLabel voltageNameLabel5;
-    private JLabel currentNameLabel5;
+    private JLabel nameLabel4;
+    private JLabel currentReadingLabel4;
+    private JLabel nameLabel5;
+    private JLabel currentReadingLabel5;
     private JLabel titleLabel2;
-    private JLabel voltageRangeLabel1;
-    private JLabel voltageRangeLabel2;
-    private JLabel voltageNameLabel1;
-    private JLabel voltageNameLabel2;
-    private JLabel voltageNameLabel3;
-    private JLabel currentNameLabel1;
-    private JLabel currentNameLabel2;
+    private JLabel voltageReadingLabel1;
+    private JLabel voltageReadingLabel2;
+    private JLabel nameLabel1;
+    private JLabel nameLabel2;
+    private JLabel nameLabel3;
+    private JLabel currentReadingLabel1;
+    private JLabel currentReadingLabel2;
     private JLabel voltageValueLabel;
     private JLabel voltageCaption;
     private JLabel currentCaption;
@@ -89,18 +89,18 @@ public final class GraphFrame3 extends JFrame implements Printable {
         this.currentPanel = new JPanel();
         this.titleLabel1 = new JLabel();
         this.titleLabel2 = new JLabel();
-        this.voltageRangeLabel1 = new JLabel();
-        this.voltageRangeLabel2 = new JLabel();
-        this.voltageNameLabel1 = new JLabel();
-        this.voltageNameLabel2 = new JLabel();
-        this.voltageNameLabel3 = new JLabel();
-        this.currentNameLabel1 = new JLabel();
-        this.currentNameLabel2 = new JLabel();
-        this.currentNameLabel3 = new JLabel();
-        this.voltageNameLabel4 = new JLabel();
-        this.currentNameLabel4 = new JLabel();
-        this.voltageNameLabel5 = new JLabel();
-        this.currentNameLabel5 = new JLabel();
+        this.voltageReadingLabel1 = new JLabel();
+        this.voltageReadingLabel2 = new JLabel();
+        this.nameLabel1 = new JLabel();
+        this.nameLabel2 = new JLabel();
+        this.nameLabel3 = new JLabel();
+        this.currentReadingLabel1 = new JLabel();
+        this.currentReadingLabel2 = new JLabel();
+        this.currentReadingLabel3 = new JLabel();
+        this.nameLabel4 = new JLabel();
+        this.currentReadingLabel4 = new JLabel();
+        this.nameLabel5 = new JLabel();
+        this.currentReadingLabel5 = new JLabel();
         this.voltageSlider = new JSlider();
         this.voltageUnitLabel = new JLabel();
         this.voltageValueLabel = new JLabel();
@@ -141,18 +141,18 @@ public final class GraphFrame3 extends JFrame implements Printable {
         this.titleLabel1.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 0));
         this.titleLabel2.setText("jLabel2");
         this.titleLabel2.setBorder(BorderFactory.createEmptyBorder(0, 5, 0, 0));
-        this.voltageRangeLabel1.setText("jLabel5");
-        this.voltageRangeLabel2.setText("jLabel6");
-        this.voltageNameLabel1.setText("jLabel90");
-        this.voltageNameLabel2.setText("jLabel10");
-        this.voltageNameLabel3.setText("jLabel11");
-        this.currentNameLabel1.setText("jLabel13");
-        this.currentNameLabel2.setText("jLabel14");
-        this.currentNameLabel3.setText("jLabel15");
-        this.voltageNameLabel4.setText("g");
-        this.currentNameLabel4.setText("jLabel15");
-        this.voltageNameLabel5.setText("jLabel16");
-        this.currentNameLabel5.setText("g");
+        this.voltageReadingLabel1.setText("jLabel5");
+        this.voltageReadingLabel2.setText("jLabel6");
+        this.nameLabel1.setText("jLabel90");
+        this.nameLabel2.setText("jLabel10");
+        this.nameLabel3.setText("jLabel11");
+        this.currentReadingLabel1.setText("jLabel13");
+        this.currentReadingLabel2.setText("jLabel14");
+        this.currentReadingLabel3.setText("jLabel15");
+        this.nameLabel4.setText("g");
+        this.currentReadingLabel4.setText("jLabel15");
+        this.nameLabel5.setText("jLabel16");
+        this.currentReadingLabel5.setText("g");
         // Major ticks every 10 on the slider's 0 to 100 range give eleven ticks, which the labels
         // at 0, 50 and 100 line up with.
         this.voltageSlider.setMajorTickSpacing(10);
@@ -227,8 +227,8 @@ public final class GraphFrame3 extends JFrame implements Printable {
                                                                 .addComponent(this.titleLabel2))
                                                         .addGap(24, 24, 24)
                                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
-                                                                .addComponent(this.voltageRangeLabel1)
-                                                                .addComponent(this.voltageRangeLabel2))))
+                                                                .addComponent(this.voltageReadingLabel1)
+                                                                .addComponent(this.voltageReadingLabel2))))
                                         .addGap(39, 39, 39))
                                 .addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup()
                                         .addGap(0, 0, Short.MAX_VALUE)
@@ -238,18 +238,18 @@ public final class GraphFrame3 extends JFrame implements Printable {
                                 .addComponent(this.currentPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                 .addGroup(layout.createSequentialGroup()
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                                                .addComponent(this.voltageNameLabel1)
-                                                .addComponent(this.voltageNameLabel2)
-                                                .addComponent(this.voltageNameLabel3)
-                                                .addComponent(this.voltageNameLabel4)
-                                                .addComponent(this.voltageNameLabel5))
+                                                .addComponent(this.nameLabel1)
+                                                .addComponent(this.nameLabel2)
+                                                .addComponent(this.nameLabel3)
+                                                .addComponent(this.nameLabel4)
+                                                .addComponent(this.nameLabel5))
                                         .addGap(18, 18, 18)
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
-                                                .addComponent(this.currentNameLabel3)
-                                                .addComponent(this.currentNameLabel4, GroupLayout.DEFAULT_SIZE, 90, Short.MAX_VALUE)
-                                                .addComponent(this.currentNameLabel2, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                                                .addComponent(this.currentNameLabel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                                                .addComponent(this.currentNameLabel5, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                                                .addComponent(this.currentReadingLabel3)
+                                                .addComponent(this.currentReadingLabel4, GroupLayout.DEFAULT_SIZE, 90, Short.MAX_VALUE)
+                                                .addComponent(this.currentReadingLabel2, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                                                .addComponent(this.currentReadingLabel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                                                .addComponent(this.currentReadingLabel5, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                                         .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))));
         layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup()
@@ -278,21 +278,21 @@ public final class GraphFrame3 extends JFrame implements Printable {
                                 .addGroup(layout.createSequentialGroup()
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
                                                 .addGroup(layout.createSequentialGroup()
-                                                        .addComponent(this.voltageNameLabel1)
+                                                        .addComponent(this.nameLabel1)
                                                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                                                        .addComponent(this.voltageNameLabel2)
+                                                        .addComponent(this.nameLabel2)
                                                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                                                        .addComponent(this.voltageNameLabel3))
+                                                        .addComponent(this.nameLabel3))
                                                 .addGroup(layout.createSequentialGroup()
-                                                        .addComponent(this.currentNameLabel1)
+                                                        .addComponent(this.currentReadingLabel1)
                                                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                                                        .addComponent(this.currentNameLabel2)
+                                                        .addComponent(this.currentReadingLabel2)
                                                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                                                        .addComponent(this.currentNameLabel3)))
+                                                        .addComponent(this.currentReadingLabel3)))
                                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                                                .addComponent(this.voltageNameLabel4)
-                                                .addComponent(this.currentNameLabel4))
+                                                .addComponent(this.nameLabel4)
+                                                .addComponent(this.currentReadingLabel4))
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                                                 .addGroup(layout.createSequentialGroup()
                                                         .addGap(0, 0, Short.MAX_VALUE)
@@ -300,16 +300,16 @@ public final class GraphFrame3 extends JFrame implements Printable {
                                                 .addGroup(layout.createSequentialGroup()
                                                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                                                                .addComponent(this.voltageNameLabel5)
-                                                                .addComponent(this.currentNameLabel5))
+                                                                .addComponent(this.nameLabel5)
+                                                                .addComponent(this.currentReadingLabel5))
                                                         .addGap(0, 0, Short.MAX_VALUE))))
                                 .addGroup(layout.createSequentialGroup()
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                                                .addComponent(this.voltageRangeLabel1)
+                                                .addComponent(this.voltageReadingLabel1)
                                                 .addComponent(this.titleLabel1))
                                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                                                .addComponent(this.voltageRangeLabel2)
+                                                .addComponent(this.voltageReadingLabel2)
                                                 .addComponent(this.titleLabel2))
                                         .addGap(0, 0, Short.MAX_VALUE)))
                         .addContainerGap(59, Short.MAX_VALUE)));
@@ -391,16 +391,16 @@ public final class GraphFrame3 extends JFrame implements Printable {
         this.currentValues = currentTexts;
         this.titleLabel1.setText(titles[0]);
         this.titleLabel2.setText(titles[1]);
-        this.voltageNameLabel1.setText(names[0]);
-        this.voltageNameLabel2.setText(names[1]);
-        this.voltageNameLabel3.setText(names[2]);
-        this.voltageNameLabel4.setText(names[3]);
+        this.nameLabel1.setText(names[0]);
+        this.nameLabel2.setText(names[1]);
+        this.nameLabel3.setText(names[2]);
+        this.nameLabel4.setText(names[3]);
         // names may hold only four entries. A missing fifth leaves this label blank.
         try {
-            this.voltageNameLabel5.setText(names[4]);
+            this.nameLabel5.setText(names[4]);
         }
         catch(Exception e) {
-            this.voltageNameLabel5.setText("");
+            this.nameLabel5.setText("");
         }
 
         // Slider positions 0, 50 and 100 carry the min, mid and max labels. "#0.00####" keeps two
@@ -561,22 +561,22 @@ public final class GraphFrame3 extends JFrame implements Printable {
     }
 
     /**
-     * Writes the two voltage readings to the range labels and the five current readings to
-     * currentNameLabel1 through currentNameLabel5. The fifth current label goes blank if no fifth
-     * reading is present.
+     * Writes the two voltage readings to voltageReadingLabel1 and voltageReadingLabel2 and the five
+     * current readings to currentReadingLabel1 through currentReadingLabel5. The fifth current label
+     * goes blank if no fifth reading is present.
      */
     private void updateValueLabels(String voltageUnit, String currentUnit) {
-        this.voltageRangeLabel1.setText(this.voltageValues[0] + " " + voltageUnit);
-        this.voltageRangeLabel2.setText(this.voltageValues[1] + " " + voltageUnit);
-        this.currentNameLabel1.setText(this.currentValues[0] + " " + currentUnit);
-        this.currentNameLabel2.setText(this.currentValues[1] + " " + currentUnit);
-        this.currentNameLabel3.setText(this.currentValues[2] + " " + currentUnit);
-        this.currentNameLabel4.setText(this.currentValues[3] + " " + currentUnit);
+        this.voltageReadingLabel1.setText(this.voltageValues[0] + " " + voltageUnit);
+        this.voltageReadingLabel2.setText(this.voltageValues[1] + " " + voltageUnit);
+        this.currentReadingLabel1.setText(this.currentValues[0] + " " + currentUnit);
+        this.currentReadingLabel2.setText(this.currentValues[1] + " " + currentUnit);
+        this.currentReadingLabel3.setText(this.currentValues[2] + " " + currentUnit);
+        this.currentReadingLabel4.setText(this.currentValues[3] + " " + currentUnit);
         try {
-            this.currentNameLabel5.setText(this.currentValues[4] + " " + currentUnit);
+            this.currentReadingLabel5.setText(this.currentValues[4] + " " + currentUnit);
         }
         catch(Exception e) {
-            this.currentNameLabel5.setText("");
+            this.currentReadingLabel5.setText("");
         }
 
         this.repaint();
