@@ -13,7 +13,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.text.DecimalFormat;
 
-import javax.swing.ButtonGroup;
 import javax.swing.GroupLayout;
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -593,10 +592,6 @@ public final class CapacitorCalculator extends JFrame {
    }
 
    private void initComponents() {
-
-      new ButtonGroup();
-      new ButtonGroup();
-      new ButtonGroup();
 
       tabbedPane = new JTabbedPane();
       capacitorPanel = new JPanel();

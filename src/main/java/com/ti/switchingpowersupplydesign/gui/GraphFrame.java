@@ -17,7 +17,6 @@ import java.awt.print.Printable;
 import java.text.DecimalFormat;
 import java.util.Hashtable;
 
-import javax.swing.ButtonGroup;
 import javax.swing.GroupLayout;
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -98,86 +97,66 @@ public final class GraphFrame extends JFrame
         initComponents();
         
         // Values that all stay below 1 in magnitude are shown in milli-units
-        int bit1 = 1;
+        boolean voltageInMilli = true;
         // Every entry is tested, including any beyond the ones formatted below. A single value of
         // 1.0 or more in magnitude switches the whole group to V. An empty array leaves the
         // milli-unit choice in place.
         for(String str : voltageValues){
-        	double d4 = Math.abs(Double.parseDouble(str));
-        	if(d4 >= 1.0){
-        		bit1 = 0;
+        	if(Math.abs(Double.parseDouble(str)) >= 1.0){
+        		voltageInMilli = false;
         		break;
         	}
         }
-        int bit2 = 1;
+        boolean currentInMilli = true;
         for(String str : currentValues){
-        	double d4 = Math.abs(Double.parseDouble(str));
-        	if(d4 >= 1.0){
-        		bit2 = 0;
+        	if(Math.abs(Double.parseDouble(str)) >= 1.0){
+        		currentInMilli = false;
         		break;
         	}
         }      
         
-        String voltageUnitSuffix = bit1 != 0 ? " mV" : " V";
-        String currentUnitSuffix = bit2 != 0 ? " mA" : " A";
+        String voltageUnitSuffix = voltageInMilli ? " mV" : " V";
+        String currentUnitSuffix = currentInMilli ? " mA" : " A";
         
         String[] formattedVoltages;
         // Only the first two entries are formatted. For example "0.0123" becomes "12.30" with "
         // mV", while "-3.5" in a group that stays in base units becomes "-3.50".
-        if(bit1 != 0){
+        if(voltageInMilli){
         	String[] tempArray = new String[2];
             
-            double d1 = Double.parseDouble(voltageValues[0]) * 1000.0D;
-            double d2 = Double.parseDouble(voltageValues[1]) * 1000.0D;
-            
-            tempArray[0] = new DecimalFormat("#0.00").format(d1);
-            tempArray[1] = new DecimalFormat("#0.00").format(d2);
+            tempArray[0] = new DecimalFormat("#0.00").format(Double.parseDouble(voltageValues[0]) * 1000.0D);
+            tempArray[1] = new DecimalFormat("#0.00").format(Double.parseDouble(voltageValues[1]) * 1000.0D);
             formattedVoltages = tempArray;
             
         }else{
         	String[] tempArray = new String[2];
             
-            double d1 = Double.parseDouble(voltageValues[0]);
-            double d2 = Double.parseDouble(voltageValues[1]);
-            
-            tempArray[0] = new DecimalFormat("#0.00").format(d1);
-            tempArray[1] = new DecimalFormat("#0.00").format(d2);  
+            tempArray[0] = new DecimalFormat("#0.00").format(Double.parseDouble(voltageValues[0]));
+            tempArray[1] = new DecimalFormat("#0.00").format(Double.parseDouble(voltageValues[1]));  
             
             formattedVoltages = tempArray;
         }
         String[] formattedCurrents;
         // Exactly five entries are read here, so fewer than five currentValues throws
         // ArrayIndexOutOfBoundsException.
-        if(bit2 != 0){     
+        if(currentInMilli){     
         	String[] tempArray = new String[5];
         	
-        	double d1 = Double.parseDouble(currentValues[0]) * 1000.0D;
-        	double d2 = Double.parseDouble(currentValues[1]) * 1000.0D;
-        	double d3 = Double.parseDouble(currentValues[2]) * 1000.0D;        
-        	double d4 = Double.parseDouble(currentValues[3]) * 1000.0D;
-        	double x = Double.parseDouble(currentValues[4]) * 1000.0D;
-        	
-        	tempArray[0] = new DecimalFormat("#0.00").format(d1);
-        	tempArray[1] = new DecimalFormat("#0.00").format(d2);
-        	tempArray[2] = new DecimalFormat("#0.00").format(d3);
-        	tempArray[3] = new DecimalFormat("#0.00").format(d4);
-        	tempArray[4] = new DecimalFormat("#0.00").format(x);
+        	tempArray[0] = new DecimalFormat("#0.00").format(Double.parseDouble(currentValues[0]) * 1000.0D);
+        	tempArray[1] = new DecimalFormat("#0.00").format(Double.parseDouble(currentValues[1]) * 1000.0D);
+        	tempArray[2] = new DecimalFormat("#0.00").format(Double.parseDouble(currentValues[2]) * 1000.0D);
+        	tempArray[3] = new DecimalFormat("#0.00").format(Double.parseDouble(currentValues[3]) * 1000.0D);
+        	tempArray[4] = new DecimalFormat("#0.00").format(Double.parseDouble(currentValues[4]) * 1000.0D);
         	
         	formattedCurrents = tempArray;
             }else{ 
             	String[] tempArray = new String[5];
             	
-            	double d1 = Double.parseDouble(currentValues[0]);
-            	double d2 = Double.parseDouble(currentValues[1]);
-            	double d3 = Double.parseDouble(currentValues[2]);
-            	double d4 = Double.parseDouble(currentValues[3]);
-            	double x = Double.parseDouble(currentValues[4]);
-            
-            	tempArray[0] = new DecimalFormat("#0.00").format(d1);
-            	tempArray[1] = new DecimalFormat("#0.00").format(d2);
-            	tempArray[2] = new DecimalFormat("#0.00").format(d3);
-            	tempArray[3] = new DecimalFormat("#0.00").format(d4);
-            	tempArray[4] = new DecimalFormat("#0.00").format(x);
+            	tempArray[0] = new DecimalFormat("#0.00").format(Double.parseDouble(currentValues[0]));
+            	tempArray[1] = new DecimalFormat("#0.00").format(Double.parseDouble(currentValues[1]));
+            	tempArray[2] = new DecimalFormat("#0.00").format(Double.parseDouble(currentValues[2]));
+            	tempArray[3] = new DecimalFormat("#0.00").format(Double.parseDouble(currentValues[3]));
+            	tempArray[4] = new DecimalFormat("#0.00").format(Double.parseDouble(currentValues[4]));
             	
             	formattedCurrents = tempArray;
             }        
@@ -233,15 +212,14 @@ public final class GraphFrame extends JFrame
         ht.put(new Integer(50), new JLabel(new DecimalFormat("#0.00####").format(voltageMid)));
         ht.put(new Integer(100), new JLabel(new DecimalFormat("#0.00####").format(voltageMax)));
         voltageSlider.setLabelTable(ht);
-        double d = model.voltagePosition;
+        double value = model.voltagePosition;
         // Truncates toward zero for the slider. For example a model position of 49.9 puts the
         // slider at 49, while the readout below still uses 49.9.
-        int i = new Double(d).intValue();
-        voltageSlider.setValue(i);
+        voltageSlider.setValue(new Double(value).intValue());
         // Maps a position of 0 to 100 linearly onto voltageMin to voltageMax. For example,
         // position 25 with a range of 10 to 20 gives 12.50.
-        d = d / 100.0D * (voltageMax - voltageMin) + voltageMin;
-        voltageReadout.setText(new DecimalFormat("#0.00").format(d));
+        value = value / 100.0D * (voltageMax - voltageMin) + voltageMin;
+        voltageReadout.setText(new DecimalFormat("#0.00").format(value));
 
         // The mA choice for the slider range rests on currentMax alone and is separate from the
         // choice made for the current labels. For example, currentMax 0.5 gives a label of 500.00
@@ -263,13 +241,12 @@ public final class GraphFrame extends JFrame
         ht.put(new Integer(50), new JLabel(new DecimalFormat("#0.00").format(currentMid)));
         ht.put(new Integer(100), new JLabel(new DecimalFormat("#0.00").format(currentMax)));
         currentSlider.setLabelTable(ht);
-        d = model.currentPosition;
-        i = new Double(d).intValue();
-        currentSlider.setValue(i);
+        value = model.currentPosition;
+        currentSlider.setValue(new Double(value).intValue());
         // Uses the range after any milli scaling, so the readout is in the same unit as
         // currentUnit.
-        d = d / 100.0D * (currentMax - currentMin) + currentMin;
-        currentReadout.setText(new DecimalFormat("#0.00").format(d));
+        value = value / 100.0D * (currentMax - currentMin) + currentMin;
+        currentReadout.setText(new DecimalFormat("#0.00").format(value));
         // Divided by 1000 to match the kHz unit label. For example, 250000 shows as "250.00".
         frequencyReadout.setText(new DecimalFormat("#0.00").format(frequency / 1000.0D));
 
@@ -311,80 +288,60 @@ public final class GraphFrame extends JFrame
 
         // Same rule as the constructor: any entry of 1.0 or more in magnitude switches that group
         // to base units.
-        int bit1 = 1;
+        boolean voltageInMilli = true;
         for(String str : voltageLabels){
-        	double d4 = Math.abs(Double.parseDouble(str));
-        	if(d4 >= 1.0){
-        		bit1 = 0;
+        	if(Math.abs(Double.parseDouble(str)) >= 1.0){
+        		voltageInMilli = false;
         		break;
         	}
         }
-        int bit2 = 1;
+        boolean currentInMilli = true;
         for(String str : currentLabels){
-        	double d4 = Math.abs(Double.parseDouble(str));
-        	if(d4 >= 1.0){
-        		bit2 = 0;
+        	if(Math.abs(Double.parseDouble(str)) >= 1.0){
+        		currentInMilli = false;
         		break;
         	}
         }      
         
-        if(bit1 != 0){
+        if(voltageInMilli){
         	String[] tempArray = new String[2];
             
-            double d1 = Double.parseDouble(voltageLabels[0]) * 1000.0D;
-            double d2 = Double.parseDouble(voltageLabels[1]) * 1000.0D;
-            
-            tempArray[0] = new DecimalFormat("#0.00").format(d1);
-            tempArray[1] = new DecimalFormat("#0.00").format(d2);
+            tempArray[0] = new DecimalFormat("#0.00").format(Double.parseDouble(voltageLabels[0]) * 1000.0D);
+            tempArray[1] = new DecimalFormat("#0.00").format(Double.parseDouble(voltageLabels[1]) * 1000.0D);
             voltageLabels = tempArray;
             
         }else{
         	String[] tempArray = new String[2];
             
-            double d1 = Double.parseDouble(voltageLabels[0]);
-            double d2 = Double.parseDouble(voltageLabels[1]);
-            
-            tempArray[0] = new DecimalFormat("#0.00").format(d1);
-            tempArray[1] = new DecimalFormat("#0.00").format(d2);  
+            tempArray[0] = new DecimalFormat("#0.00").format(Double.parseDouble(voltageLabels[0]));
+            tempArray[1] = new DecimalFormat("#0.00").format(Double.parseDouble(voltageLabels[1]));  
             
             voltageLabels = tempArray;
         }
-            if(bit2 != 0){     
+            if(currentInMilli){     
             	String[] tempArray = new String[5];
             	
-            	double d1 = Double.parseDouble(currentLabels[0]) * 1000.0D;
-            	double d2 = Double.parseDouble(currentLabels[1]) * 1000.0D;
-            	double d3 = Double.parseDouble(currentLabels[2]) * 1000.0D;        
-            	double d4 = Double.parseDouble(currentLabels[3]) * 1000.0D;
-            	double x = Double.parseDouble(currentLabels[4]) * 1000.0D;
-            	
-            	tempArray[0] = new DecimalFormat("#0.00").format(d1);
-            	tempArray[1] = new DecimalFormat("#0.00").format(d2);
-            	tempArray[2] = new DecimalFormat("#0.00").format(d3);
-            	tempArray[3] = new DecimalFormat("#0.00").format(d4);
-            	tempArray[4] = new DecimalFormat("#0.00").format(x);
+            	tempArray[0] = new DecimalFormat("#0.00").format(Double.parseDouble(currentLabels[0]) * 1000.0D);
+            	tempArray[1] = new DecimalFormat("#0.00").format(Double.parseDouble(currentLabels[1]) * 1000.0D);
+            	tempArray[2] = new DecimalFormat("#0.00").format(Double.parseDouble(currentLabels[2]) * 1000.0D);
+            	tempArray[3] = new DecimalFormat("#0.00").format(Double.parseDouble(currentLabels[3]) * 1000.0D);
+            	tempArray[4] = new DecimalFormat("#0.00").format(Double.parseDouble(currentLabels[4]) * 1000.0D);
             	
             	currentLabels = tempArray;
             }else{ 
             	String[] tempArray = new String[5];
             	
-            	double d1 = Double.parseDouble(currentLabels[0]);
-            	double d2 = Double.parseDouble(currentLabels[1]);
-            	double d3 = Double.parseDouble(currentLabels[2]);
-            	double d4 = Double.parseDouble(currentLabels[3]);
-            	double x = Double.parseDouble(currentLabels[4]);
-            
-            	tempArray[0] = new DecimalFormat("#0.00").format(d1);
-            	tempArray[1] = new DecimalFormat("#0.00").format(d2);
-            	tempArray[2] = new DecimalFormat("#0.00").format(d3);
-            	tempArray[3] = new DecimalFormat("#0.00").format(d4);
-            	tempArray[4] = new DecimalFormat("#0.00").format(x);
+            	tempArray[0] = new DecimalFormat("#0.00").format(Double.parseDouble(currentLabels[0]));
+            	tempArray[1] = new DecimalFormat("#0.00").format(Double.parseDouble(currentLabels[1]));
+            	tempArray[2] = new DecimalFormat("#0.00").format(Double.parseDouble(currentLabels[2]));
+            	tempArray[3] = new DecimalFormat("#0.00").format(Double.parseDouble(currentLabels[3]));
+            	tempArray[4] = new DecimalFormat("#0.00").format(Double.parseDouble(currentLabels[4]));
             	
             	currentLabels = tempArray;
             }
         
-        String voltageUnitSuffix = (bit1 != 0) ? " mV" : " V";
-        String currentUnitSuffix = (bit2 != 0) ? " mA" : " A";
+        String voltageUnitSuffix = voltageInMilli ? " mV" : " V";
+        String currentUnitSuffix = currentInMilli ? " mA" : " A";
         
         updateUnitLabels(voltageUnitSuffix, currentUnitSuffix);
         
@@ -401,9 +358,9 @@ public final class GraphFrame extends JFrame
         ht.put(new Integer(100), new JLabel(new DecimalFormat("#0.00").format(voltageMax)));
         voltageSlider.setLabelTable(ht);
         // Uses the unrounded model position, which can differ from the integer slider value.
-        double d = model.voltagePosition;
-        d = d / 100.0D * (voltageMax - voltageMin) + voltageMin;
-        voltageReadout.setText(new DecimalFormat("#0.00").format(d));
+        double value = model.voltagePosition;
+        value = value / 100.0D * (voltageMax - voltageMin) + voltageMin;
+        voltageReadout.setText(new DecimalFormat("#0.00").format(value));
 
         // As in the constructor, the decision rests on currentMax only. The slider range is scaled
         // before the readout is computed, so both use the same unit.
@@ -424,9 +381,9 @@ public final class GraphFrame extends JFrame
         ht.put(new Integer(50), new JLabel(new DecimalFormat("#0.00").format(currentMid)));
         ht.put(new Integer(100), new JLabel(new DecimalFormat("#0.00").format(currentMax)));
         currentSlider.setLabelTable(ht);
-        d = model.currentPosition;
-        d = d / 100.0D * (currentMax - currentMin) + currentMin;
-        currentReadout.setText(new DecimalFormat("#0.00").format(d));
+        value = model.currentPosition;
+        value = value / 100.0D * (currentMax - currentMin) + currentMin;
+        currentReadout.setText(new DecimalFormat("#0.00").format(value));
         frequencyReadout.setText(new DecimalFormat("#0.00").format(frequency / 1000.0D));
     }
 
@@ -470,15 +427,15 @@ public final class GraphFrame extends JFrame
         g2d.translate(pageFormat.getImageableX(), pageFormat
           .getImageableY());
         Dimension size = getSize();
-        double d1 = size.width;
-        double d2 = size.height;
-        double d3 = pageFormat.getImageableWidth();
-        double d4 = pageFormat.getImageableHeight();
+        double frameWidth = size.width;
+        double frameHeight = size.height;
+        double pageWidth = pageFormat.getImageableWidth();
+        double pageHeight = pageFormat.getImageableHeight();
         // The smaller ratio makes both dimensions fit. For example, a 1000 x 600 frame on a 468 x
         // 648 area gives min(0.468, 1.08) = 0.468.
-        double d5 = Math.min(d3 / d1, d4 / d2);
+        double scale = Math.min(pageWidth / frameWidth, pageHeight / frameHeight);
         // The extra 0.9 leaves a 10% border. In the example above the final scale is 0.4212.
-        g2d.scale(d5 * 0.9D, d5 * 0.9D);
+        g2d.scale(scale * 0.9D, scale * 0.9D);
         printAll(g2d);
         
         // Printable.PAGE_EXISTS, for the first page only.
@@ -666,7 +623,6 @@ public final class GraphFrame extends JFrame
      */
     private void initComponents()
     {
-        new ButtonGroup();
         graphPanelLeft = new JPanel();
         closeButton = new JButton();
         graphPanelRight = new JPanel();

@@ -18,7 +18,6 @@ import java.text.DecimalFormat;
 import java.util.Hashtable;
 
 import javax.swing.BorderFactory;
-import javax.swing.ButtonGroup;
 import javax.swing.GroupLayout;
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -173,7 +172,6 @@ public final class GraphFrame2 extends JFrame implements Printable {
             double oMed,
             double oMax,
             double fSwitch) {
-        double dStep = xStep ;
         String xUnit = " [\u03bcs]";
 
         // Only the first 119 points are kept. Both arrays must hold at least 119 entries or
@@ -185,7 +183,6 @@ public final class GraphFrame2 extends JFrame implements Printable {
         System.arraycopy(cData, 0, cData2, 0, 119);
 
         // Initialization code
-        ButtonGroup slideButtonGroup = new ButtonGroup();
         voltagePanel = new JPanel();
         closeButton = new JButton();
         currentPanel = new JPanel();
@@ -469,7 +466,7 @@ public final class GraphFrame2 extends JFrame implements Printable {
                                vTitle,
                                xUnit,
                                "[" + vUnit + "]",
-                               dStep);
+                               xStep);
         // The graphs take the panel size computed by pack(), which is 450 by 300 since the panels
         // are fixed at that size.
         voltageGraph.setSize(voltagePanel.getSize());
@@ -484,7 +481,7 @@ public final class GraphFrame2 extends JFrame implements Printable {
                                cTitle,
                                xUnit,
                                "[" + cUnit + "]",
-                               dStep);
+                               xStep);
         currentGraph.setSize(currentPanel.getSize());
         currentPanel.add(currentGraph);
         // Set the visibility

@@ -18,7 +18,6 @@ import java.text.DecimalFormat;
 import java.util.Hashtable;
 
 import javax.swing.BorderFactory;
-import javax.swing.ButtonGroup;
 import javax.swing.GroupLayout;
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -80,10 +79,6 @@ public final class GraphFrame3 extends JFrame implements Printable {
         Point2D.Double[] currentCopy = new Point2D.Double[currentPoints.length - 1];
         System.arraycopy(currentPoints, 0, currentCopy, 0, currentCopy.length);
 
-        Point2D.Double[] voltageData = voltageCopy;
-        Point2D.Double[] currentData = currentCopy;
-
-        new ButtonGroup();
         this.voltagePanel = new JPanel();
         this.closeButton = new JButton();
         this.currentPanel = new JPanel();
@@ -316,41 +311,29 @@ public final class GraphFrame3 extends JFrame implements Printable {
         this.pack();
         boolean currentInMilli = true;
         boolean voltageInMilli = true;
-        String[] voltageArray = voltageReadings;
-        int voltageCount = voltageReadings.length;
-        int voltageIndex = 0;
         // Milli units are chosen only when every reading is below 1 in magnitude. A single reading
         // of 1 or more switches the whole set to volts. A non-numeric reading throws
         // NumberFormatException.
-        while(voltageIndex < voltageCount) {
-            double magnitude = Math.abs(Double.parseDouble(voltageArray[voltageIndex]));
-            if(magnitude >= 1) {
+        for(String reading : voltageReadings) {
+            if(Math.abs(Double.parseDouble(reading)) >= 1) {
                 voltageInMilli = false;
                 break;
             }
-
-            ++voltageIndex;
         }
 
-        String[] currentArray = currentReadings;
-        int currentCount = currentReadings.length;
-        int currentIndex = 0;
-        while(currentIndex < currentCount) {
-            double magnitude = Math.abs(Double.parseDouble(currentArray[currentIndex]));
-            if(magnitude >= 1) {
+        for(String reading : currentReadings) {
+            if(Math.abs(Double.parseDouble(reading)) >= 1) {
                 currentInMilli = false;
                 break;
             }
-
-            ++currentIndex;
         }
 
-        String voltageUnit = voltageInMilli != true ? " V" : " mV";
-        String currentUnit = currentInMilli != true ? " A" : " mA";
+        String voltageUnit = voltageInMilli ? " mV" : " V";
+        String currentUnit = currentInMilli ? " mA" : " A";
         // Only the first two voltage readings are shown, though the scan above checked all of
         // them. In milli mode each is multiplied by 1000, so "0.0123" becomes "12.30".
         String[] voltageTexts = {new DecimalFormat("#0.00").format(Double.parseDouble(voltageReadings[0]) * 1000), new DecimalFormat("#0.00").format(Double.parseDouble(voltageReadings[1]) * 1000)};
-        if(voltageInMilli != true) {
+        if(!voltageInMilli) {
             String first = new DecimalFormat("#0.00").format(Double.parseDouble(voltageReadings[0]));
             String second = new DecimalFormat("#0.00").format(Double.parseDouble(voltageReadings[1]));
             voltageTexts = new String[]{first, second};
@@ -359,7 +342,7 @@ public final class GraphFrame3 extends JFrame implements Printable {
         // Indices 0 to 4 are read, so fewer than five current readings throw
         // ArrayIndexOutOfBoundsException here.
         String[] currentTexts = {new DecimalFormat("#0.00").format(Double.parseDouble(currentReadings[0]) * 1000), new DecimalFormat("#0.00").format(Double.parseDouble(currentReadings[1]) * 1000), new DecimalFormat("#0.00").format(Double.parseDouble(currentReadings[2]) * 1000), new DecimalFormat("#0.00").format(Double.parseDouble(currentReadings[3]) * 1000), new DecimalFormat("#0.00").format(Double.parseDouble(currentReadings[4]) * 1000)};
-        if(currentInMilli != true) {
+        if(!currentInMilli) {
             String first = new DecimalFormat("#0.00").format(Double.parseDouble(currentReadings[0]));
             String second = new DecimalFormat("#0.00").format(Double.parseDouble(currentReadings[1]));
             String third = new DecimalFormat("#0.00").format(Double.parseDouble(currentReadings[2]));
@@ -376,13 +359,13 @@ public final class GraphFrame3 extends JFrame implements Printable {
         // the change listeners, which call into the model.
         this.model = model;
         this.setIconImage(MainFrame.logoImage);
-        this.voltageGraph = new GraphPanel(voltageData, Color.RED, "Time Scale", voltageAxisTitle, " [\u03bcs]", "[" + voltageUnit + "]", timeScale);
+        this.voltageGraph = new GraphPanel(voltageCopy, Color.RED, "Time Scale", voltageAxisTitle, " [\u03bcs]", "[" + voltageUnit + "]", timeScale);
         // Relies on pack() having laid the panel out at 450 by 300. Before packing the panel's
         // size is zero, and the graph would get that size.
         this.voltageGraph.setSize(this.voltagePanel.getSize());
         this.voltageGraph.setVisible(true);
         this.voltagePanel.add(this.voltageGraph);
-        this.currentGraph = new GraphPanel(currentData, Color.BLUE, "Time Scale", currentAxisTitle, " [\u03bcs]", "[" + currentUnit + "]", timeScale);
+        this.currentGraph = new GraphPanel(currentCopy, Color.BLUE, "Time Scale", currentAxisTitle, " [\u03bcs]", "[" + currentUnit + "]", timeScale);
         this.currentGraph.setSize(this.currentPanel.getSize());
         this.currentPanel.add(this.currentGraph);
         this.voltagePanel.setVisible(true);
@@ -460,11 +443,8 @@ public final class GraphFrame3 extends JFrame implements Printable {
         Point2D.Double[] currentCopy = new Point2D.Double[currentPoints.length - 1];
         System.arraycopy(currentPoints, 0, currentCopy, 0, currentCopy.length);
 
-        Point2D.Double[] voltageData = voltageCopy;
-        Point2D.Double[] currentData = currentCopy;
-
-        this.voltageGraph.setPoints(voltageData);
-        this.currentGraph.setPoints(currentData);
+        this.voltageGraph.setPoints(voltageCopy);
+        this.currentGraph.setPoints(currentCopy);
     }
 
     /**
@@ -478,35 +458,22 @@ public final class GraphFrame3 extends JFrame implements Printable {
         this.currentValues = currentReadings;
         boolean voltageInMilli = true;
         boolean currentInMilli = true;
-        String[] readings = this.voltageValues;
-        int count = readings.length;
-        int index = 0;
-        while(index < count) {
-            double magnitude = Math.abs(Double.parseDouble(readings[index]));
-            if(magnitude >= 1.0) {
+        for(String reading : this.voltageValues) {
+            if(Math.abs(Double.parseDouble(reading)) >= 1.0) {
                 voltageInMilli = false;
                 break;
             }
-
-            ++index;
         }
 
-        readings = this.currentValues;
-        count = readings.length;
-        index = 0;
-        while(index < count) {
-            double magnitude = Math.abs(Double.parseDouble(readings[index]));
-            if(magnitude >= 1.0) {
+        for(String reading : this.currentValues) {
+            if(Math.abs(Double.parseDouble(reading)) >= 1.0) {
                 currentInMilli = false;
                 break;
             }
-
-            ++index;
         }
 
-        if(voltageInMilli == true) {
-            String[] texts = new String[]{new DecimalFormat("#0.00").format(Double.parseDouble(this.voltageValues[0]) * 1000), new DecimalFormat("#0.00").format(Double.parseDouble(this.voltageValues[1]) * 1000)};
-            this.voltageValues = texts;
+        if(voltageInMilli) {
+            this.voltageValues = new String[]{new DecimalFormat("#0.00").format(Double.parseDouble(this.voltageValues[0]) * 1000), new DecimalFormat("#0.00").format(Double.parseDouble(this.voltageValues[1]) * 1000)};
         }
         else {
             String first = new DecimalFormat("#0.00").format(Double.parseDouble(this.voltageValues[0]));
@@ -514,9 +481,8 @@ public final class GraphFrame3 extends JFrame implements Printable {
             this.voltageValues = new String[]{first, second};
         }
 
-        if(currentInMilli == true) {
-            String[] texts = new String[]{new DecimalFormat("#0.00").format(Double.parseDouble(this.currentValues[0]) * 1000), new DecimalFormat("#0.00").format(Double.parseDouble(this.currentValues[1]) * 1000), new DecimalFormat("#0.00").format(Double.parseDouble(this.currentValues[2]) * 1000), new DecimalFormat("#0.00").format(Double.parseDouble(this.currentValues[3]) * 1000), new DecimalFormat("#0.00").format(Double.parseDouble(this.currentValues[4]) * 1000)};
-            this.currentValues = texts;
+        if(currentInMilli) {
+            this.currentValues = new String[]{new DecimalFormat("#0.00").format(Double.parseDouble(this.currentValues[0]) * 1000), new DecimalFormat("#0.00").format(Double.parseDouble(this.currentValues[1]) * 1000), new DecimalFormat("#0.00").format(Double.parseDouble(this.currentValues[2]) * 1000), new DecimalFormat("#0.00").format(Double.parseDouble(this.currentValues[3]) * 1000), new DecimalFormat("#0.00").format(Double.parseDouble(this.currentValues[4]) * 1000)};
         }
         else {
             String first = new DecimalFormat("#0.00").format(Double.parseDouble(this.currentValues[0]));
@@ -527,8 +493,8 @@ public final class GraphFrame3 extends JFrame implements Printable {
             this.currentValues = new String[]{first, second, third, fourth, fifth};
         }
 
-        String voltageUnit = voltageInMilli != true ? " V" : " mV";
-        String currentUnit = currentInMilli != true ? " A" : " mA";
+        String voltageUnit = voltageInMilli ? " mV" : " V";
+        String currentUnit = currentInMilli ? " mA" : " A";
         this.updateValueLabels(voltageUnit, currentUnit);
         this.voltageGraph.setUnit(voltageUnit);
         this.currentGraph.setUnit(currentUnit);
@@ -602,7 +568,7 @@ public final class GraphFrame3 extends JFrame implements Printable {
         // by 648 area gives min(0.468, about 0.926) = 0.468, and times 0.9 that is 0.4212.
         scale = Math.min(scale, imageableHeight / height);
         graphics2D.scale(scale * 0.9, 0.9 * scale);
-        this.printAll(((Graphics)graphics2D));
+        this.printAll(graphics2D);
         return PAGE_EXISTS;
     }
 
